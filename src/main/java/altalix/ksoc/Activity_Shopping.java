@@ -519,9 +519,9 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
             bottomBar.getTabAtPosition(3).setVisibility(View.GONE);
         }
         MenuItem itemlinkedin = menu.findItem(R.id.ebay_sort);
-        // The ebay tab's flag is stored under "checkbox_linkedin". This key must match the one
+        // The ebay tab's flag is stored under "checkbox_ebay". This key must match the one
         // written in onOptionsItemSelected, or the choice is not read back.
-        boolean isCheckedlinkedin = sharedPreferences.getBoolean("checkbox_linkedin", true);
+        boolean isCheckedlinkedin = sharedPreferences.getBoolean("checkbox_ebay", true);
         itemlinkedin.setChecked(isCheckedlinkedin);
         if (!isCheckedlinkedin) {
             bottomBar.getTabAtPosition(4).setVisibility(View.GONE);
@@ -598,7 +598,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
             case R.id.ebay_sort:
                 item.setChecked(!item.isChecked());
                 editor = sharedPreferences.edit();
-                editor.putBoolean("checkbox_linkedin", item.isChecked());
+                editor.putBoolean("checkbox_ebay", item.isChecked());
                 editor.apply();
                 if (item.isChecked()) {
                     bottomBar.getTabAtPosition(4).setVisibility(View.VISIBLE);

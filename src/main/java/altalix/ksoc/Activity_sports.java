@@ -567,7 +567,7 @@ public class Activity_sports extends AppCompatActivity implements NavigationView
 
         if (id == R.id.user_defined) {
             Intent i = new Intent(this, User_website.class);
-            i.putExtra("item",3);
+            i.putExtra("item",6);
             startActivity(i);
         }
         if (id == R.id.More) {

@@ -729,9 +729,9 @@ public class MainActivity extends AppCompatActivity
             startActivity(i);
         }
         if (id == R.id.user_defined) {
-            // The extra "item" = 1 goes to User_website.
+            // The extra "item" = 4 opens User_website on the Social page.
             Intent i = new Intent(this, User_website.class);
-            i.putExtra("item", 1);
+            i.putExtra("item", 4);
             startActivity(i);
         }
         if (id == R.id.More) {
