@@ -16,8 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -60,17 +58,23 @@ public class DrawerTest {
         }
     }
 
+    /** Starts User_website with the intent and returns the title of the page it opens on. */
+    private static CharSequence page(Intent intent) {
+        Activity activity = Robolectric.buildActivity(User_website.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.userviewpager);
+        return pager.getAdapter().getPageTitle(pager.getCurrentItem());
+    }
+
     @Test
-    public void userWebsitesOpensOnTheScreensOwnCategoryPage() {
+    public void userWebsitesOpensOnTheScreensOwnCategoryPageAndFromTheHomeTileOnTheFirst() {
         String[] pages = {"Food", "Movies", "Recharge", "Shopping", "Social", "Videos", "Sports", "News"};
         for (Screen screen : Screen.all()) {
-            Intent intent = pick(screen.start(), R.id.user_defined);
-            Activity activity = Robolectric.buildActivity(User_website.class, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            ViewPager pager = activity.findViewById(R.id.userviewpager);
-            assertEquals(screen.toString(), screen.userPage, pager.getCurrentItem());
-            assertEquals(screen.toString(), pages[screen.userPage], pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+            assertEquals(screen.toString(), pages[screen.userPage], page(pick(screen.start(), R.id.user_defined)));
         }
+        Activity home = Screen.all()[0].start();
+        home.findViewById(R.id.user_home).performClick();
+        assertEquals("Food", page(shadowOf(home).getNextStartedActivity()));
     }
 
     @Test

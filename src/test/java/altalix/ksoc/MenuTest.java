@@ -41,8 +41,8 @@ public class MenuTest {
             assertEquals(screen.toString(), all, tabs(activity, screen));
             for (int position = 0; position < 5; position++) {
                 Screen.select(activity, screen.toggles[position]);
-                assertEquals(screen + " " + position, View.GONE, Screen.bottomBar(activity).getTabAtPosition(position).getVisibility());
             }
+            assertEquals(screen.toString(), none, tabs(activity, screen));
             // Every screen keeps its five choices under keys of its own.
             keys.addAll(preferences.getAll().keySet());
             assertEquals(screen.toString(), 5 * (i + 1), keys.size());
@@ -63,6 +63,7 @@ public class MenuTest {
         for (Screen screen : Screen.all()) {
             Activity activity = screen.start();
             View appBar = activity.findViewById(R.id.appbar), bottomBar = Screen.bottomBar(activity), minimize = activity.findViewById(R.id.minimize);
+            // The app bar, the bottom bar and the minimize button: 0 is VISIBLE, 8 is GONE.
             assertEquals(screen.toString(), View.GONE, minimize.getVisibility());
             Screen.select(activity, screen.full);
             assertEquals(screen.toString(), "8 8 0", appBar.getVisibility() + " " + bottomBar.getVisibility() + " " + minimize.getVisibility());
