@@ -1,15 +1,12 @@
 package altalix.ksoc;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -19,10 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
     @Test
     public void launcherOpensTheHomeTilesOverTheWebViewWithFiveTabs() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        Activity activity = Start.launch();
 
         assertEquals("Facebook", Screen.toolbar(activity).getTitle());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.container).getVisibility());

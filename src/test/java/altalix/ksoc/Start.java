@@ -20,12 +20,17 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-    @Test
-    public void start() throws Exception {
+    /** Starts the screen that the manifest's MAIN/LAUNCHER intent resolves to. */
+    static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, launch).setup().get();
+        return Robolectric.buildActivity(screen, launch).setup().get();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Activity activity = launch();
         System.out.println("Title: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
         System.out.println("Tiles: " + texts(activity.findViewById(R.id.container)));
         System.out.println("Tabs:  " + texts(activity.findViewById(R.id.bottomBar)));
