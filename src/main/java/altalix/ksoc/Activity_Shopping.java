@@ -94,8 +94,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
         mWebView = (NestedWebView) findViewById(R.id.webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
-        // webViewBundle is written only in onPause and onDestroy, so on a fresh instance it is
-        // still null here and the amazon page loads.
+        // webViewBundle is never written, so the amazon page loads.
         if (webViewBundle == null) {
             mWebView.loadUrl("https://www.amazon.in/");
         } else {
@@ -193,9 +192,8 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                             webSettings_amazon.setJavaScriptEnabled(true);
 
                             mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
-                            // This tab's home page loads only while webViewBundle is null. Once
-                            // onPause has saved state, the saved page and history are restored
-                            // instead. The toolbar title and colours follow the tab either way.
+                            // webViewBundle is never written, so every tab loads its home page
+                            // under its own title and colours.
                             if (webViewBundle == null) {
                                 mWebView.loadUrl("https://www.amazon.in/");
                             } else {
@@ -269,8 +267,8 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
             }
         });
 
-        // Reselecting a tab runs the same steps as selecting it, which reloads or restores the
-        // page without any first-call check.
+        // Reselecting a tab runs the same steps as selecting it, which reloads the page
+        // without any first-call check.
         bottomBar.setOnTabReselectListener(new OnTabReselectListener() {
             @Override
             public void onTabReSelected(@IdRes int tabId) {
@@ -731,17 +729,11 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
     @Override
     public void onPause() {
         super.onPause();
-        // A new Bundle is saved on each pause, so the tab handlers restore the most recent page
-        // state.
-        webViewBundle = new Bundle();
-        mWebView.saveState(webViewBundle);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        webViewBundle = new Bundle();
-        mWebView.saveState(webViewBundle);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -33,5 +34,12 @@ public class BrowseTest {
             Screen.bottomBar(activity).getTabAtPosition(0).performClick();
             assertEquals(screen + " reselect", screen.urls[0], Screen.loadedUrl(activity));
         }
+    }
+
+    @Test
+    public void shoppingTabsStillLoadAfterPauseAndResume() {
+        Activity activity = Robolectric.buildActivity(Activity_Shopping.class).setup().pause().resume().get();
+        Screen.bottomBar(activity).getTabAtPosition(2).performClick();
+        assertEquals("http://www.snapdeal.com", Screen.loadedUrl(activity));
     }
 }
