@@ -726,16 +726,6 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
     public void onNothingSelected(AdapterView<?> parent) {
     }
 
-    @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * Keeps every navigation inside mWebView and shows progressBar1 from page start to page
      * finish.
