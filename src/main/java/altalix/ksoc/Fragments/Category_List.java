@@ -9,11 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import altalix.ksoc.Adapter.Database_Adapter;
-import altalix.ksoc.Model.Database_Model;
 import altalix.ksoc.Utility.Database_Handler;
 
 /**
@@ -36,11 +32,7 @@ public class Category_List extends Fragment {
         View view = inflater.inflate(layout, null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        List<Database_Model> list = new ArrayList<>();
-        Database_Adapter databaseAdapter = new Database_Adapter(getActivity(), list);
-        recyclerView.setAdapter(databaseAdapter);
-        list.addAll(new Database_Handler(getActivity()).getcategory(category));
-        databaseAdapter.notifyDataSetChanged();
+        recyclerView.setAdapter(new Database_Adapter(getActivity(), new Database_Handler(getActivity()).getcategory(category)));
         return view;
     }
 }
