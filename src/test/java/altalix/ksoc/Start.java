@@ -3,7 +3,6 @@ package altalix.ksoc;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +30,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Activity activity = launch();
-        System.out.println("Title: " + ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
+        System.out.println("Title: " + Screen.toolbar(activity).getTitle());
         System.out.println("Tiles: " + texts(activity.findViewById(R.id.container)));
         System.out.println("Tabs:  " + texts(activity.findViewById(R.id.bottomBar)));
     }
