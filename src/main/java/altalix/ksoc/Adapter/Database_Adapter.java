@@ -14,7 +14,7 @@ import altalix.ksoc.R;
 
 /**
  * Shows the saved websites of one category, each with its title and URL. It reads the list it
- * was given, so the caller fills that list and then notifies.
+ * was given, so a caller that fills that list later then notifies.
  */
 public class Database_Adapter extends RecyclerView.Adapter<Database_Adapter.MyViewHolder> {
     private Context context;
