@@ -715,9 +715,8 @@ public class Activity_Channels extends AppCompatActivity
                 final EditText Title = (EditText) promptsView.findViewById(R.id.webtitle);
                 final EditText URL = (EditText) promptsView.findViewById(R.id.weburl);
                 final Spinner spin = (Spinner) promptsView.findViewById(R.id.spinner);
-                // DST_IN keeps the spinner background's pixels only where this colour's alpha
-                // allows, tinting its transparency rather than its hue.
-                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.DST_IN);
+                // SRC_ATOP paints this colour over the spinner background's own pixels, tinting it.
+                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.SRC_ATOP);
 
                 // The activity itself receives spinner selections and stores them in category.
                 spin.setOnItemSelectedListener(this);

@@ -605,8 +605,8 @@ public class Activity_Movies extends AppCompatActivity implements NavigationView
                 final EditText URL = (EditText) promptsView
                         .findViewById(R.id.weburl);
                 Spinner spin = (Spinner) promptsView.findViewById(R.id.spinner);
-                // DST_IN with this colour changes the alpha of the spinner's background drawable.
-                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.DST_IN);
+                // SRC_ATOP with this colour tints the spinner's background drawable.
+                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.SRC_ATOP);
                 spin.setOnItemSelectedListener(this);
                 ArrayAdapter aa = new ArrayAdapter(this,R.layout.custom_spinner_layout,sites);
                 aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -659,8 +659,8 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
                 EditText Title = (EditText) promptsView.findViewById(R.id.webtitle);
                 EditText URL = (EditText) promptsView.findViewById(R.id.weburl);
                 Spinner spin = (Spinner) promptsView.findViewById(R.id.spinner);
-                // Tints the spinner background with a DST_IN colour filter.
-                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.DST_IN);
+                // Tints the spinner background with a SRC_ATOP colour filter.
+                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.SRC_ATOP);
                 spin.setOnItemSelectedListener(this);
                 ArrayAdapter aa = new ArrayAdapter(this, R.layout.custom_spinner_layout, sites);
                 aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

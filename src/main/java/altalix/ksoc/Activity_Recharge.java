@@ -594,8 +594,8 @@ public class Activity_Recharge extends AppCompatActivity
                 final EditText Title = (EditText) promptsView.findViewById(R.id.webtitle);
                 final EditText URL = (EditText) promptsView.findViewById(R.id.weburl);
                 Spinner spin = (Spinner) promptsView.findViewById(R.id.spinner);
-                // DST_IN with this color tints the spinner's background drawable.
-                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.DST_IN);
+                // SRC_ATOP with this color tints the spinner's background drawable.
+                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.SRC_ATOP);
                 spin.setOnItemSelectedListener(this);
                 // Built from sites so that spinner positions line up with the indexing in
                 // onItemSelected.

@@ -620,7 +620,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                 Title = ((EditText) promptsView.findViewById(R.id.webtitle));
                 URL = ((EditText) promptsView.findViewById(R.id.weburl));
                 Spinner spin = (Spinner) promptsView.findViewById(R.id.spinner);
-                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.DST_IN);
+                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.SRC_ATOP);
                 spin.setOnItemSelectedListener(this);
                 ArrayAdapter aa = new ArrayAdapter(this, R.layout.custom_spinner_layout, sites);
                 aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -736,7 +736,7 @@ public class Activity_sports extends AppCompatActivity implements NavigationView
                 final EditText Title = (EditText) promptsView.findViewById(R.id.webtitle);
                 final EditText URL = (EditText) promptsView.findViewById(R.id.weburl);
                 Spinner spin = (Spinner) promptsView.findViewById(R.id.spinner);
-                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.DST_IN);
+                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.SRC_ATOP);
                 // Spinner selections reach onItemSelected below, which stores the chosen entry of
                 // sites in category for the save step.
                 spin.setOnItemSelectedListener(this);

@@ -503,7 +503,7 @@ public class MainActivity extends AppCompatActivity
                 final EditText URL = (EditText) promptsView
                         .findViewById(R.id.weburl);
                 final Spinner spin = (Spinner)promptsView.findViewById(R.id.spinner);
-                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.DST_IN);
+                spin.getBackground().setColorFilter(Color.parseColor("#AA7744"), PorterDuff.Mode.SRC_ATOP);
                 spin.setOnItemSelectedListener(this);
 
                 //Creating the ArrayAdapter instance having the site category list
