@@ -781,6 +781,8 @@ public class Activity_Channels extends AppCompatActivity
                             // onItemSelected, so it depends on that callback having fired at least
                             // once.
                             db.addWebsite(new Database_Model(webtitle, weburl, category));
+                            // Submit is disabled once saved, so the row is added only once.
+                            v.setEnabled(false);
 
                             // The dialog stays open for 2000 ms after a successful save, then
                             // shows the toast and closes.

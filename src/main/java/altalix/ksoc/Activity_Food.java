@@ -638,6 +638,8 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
                                 // listener drops the pending runnable, so no toast appears
                                 // afterwards.
                                 db.addWebsite(new Database_Model(webtitle, weburl, category));
+                                // Submit is disabled once saved, so the row is added only once.
+                                v.setEnabled(false);
                                 final Handler handler = new Handler();
                                 final Runnable runnable = new Runnable() {
                                     @Override

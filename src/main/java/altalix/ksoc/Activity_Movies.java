@@ -668,6 +668,8 @@ public class Activity_Movies extends AppCompatActivity implements NavigationView
                             // The row is written at once. The dialog stays open 2 more seconds
                             // before the toast and close.
                             db.addWebsite(new Database_Model(webtitle,weburl,category));
+                            // Submit is disabled once saved, so the row is added only once.
+                            v.setEnabled(false);
 
                             final Handler handler = new Handler();
                             final Runnable runnable;

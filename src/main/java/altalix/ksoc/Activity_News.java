@@ -720,9 +720,10 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
                             URL.setError("add url like www.google.com");
                             return;
                         } else {
-                            // The row is saved at once, before the 2 s delay. Each valid press
-                            // adds a row, so two presses before the dialog closes add two.
+                            // The row is saved at once, before the 2 s delay.
                             db.addWebsite(new Database_Model(webtitle, weburl, category));
+                            // Submit is disabled once saved, so the row is added only once.
+                            v.setEnabled(false);
 
                         }
                         // Shows the success toast and closes the dialog 2000 ms after saving, but
@@ -739,8 +740,8 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
                             }
                         };
 
-                        // Set anew on every valid press. Dismissing by any route drops the pending
-                        // runnable, so no toast appears after Cancel.
+                        // Dismissing by any route drops the pending runnable, so no toast appears
+                        // after Cancel.
                         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {

@@ -651,6 +651,8 @@ public class Activity_Recharge extends AppCompatActivity
                                 // The row is written at once. The dialog stays up another 2000 ms
                                 // and then closes itself with a toast.
                                 db.addWebsite(new Database_Model(webtitle, weburl, category));
+                                // Submit is disabled once saved, so the row is added only once.
+                                v.setEnabled(false);
                                 final Handler handler = new Handler();
                                 final Runnable runnable = new Runnable() {
                                     @Override

@@ -661,6 +661,8 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                             if (weburl.startsWith("www.")) {
                                 if (weburl.endsWith(".com")) {
                                     db.addWebsite(new Database_Model(webtitle, weburl, category));
+                                    // Submit is disabled once saved, so the row is added only once.
+                                    v.setEnabled(false);
                                     // After saving, the dialog stays open for 2000 ms, then shows
                                     // a toast and closes. If it is dismissed earlier, the dismiss
                                     // listener removes the pending runnable, and the isShowing

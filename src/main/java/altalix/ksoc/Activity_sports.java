@@ -803,6 +803,8 @@ public class Activity_sports extends AppCompatActivity implements NavigationView
                             // The row is written immediately with whatever category the spinner
                             // last reported. The dialog closes, with a toast, 2000 ms later.
                             db.addWebsite(new Database_Model(webtitle, weburl, category));
+                            // Submit is disabled once saved, so the row is added only once.
+                            view.setEnabled(false);
 
                             final Handler handler = new Handler();
                             final Runnable runnable = new Runnable() {

@@ -570,17 +570,16 @@ public class MainActivity extends AppCompatActivity
                                     // category is whatever onItemSelected last stored from the
                                     // spinner in this dialog.
                                     db.addWebsite(new Database_Model(webtitle, weburl, category));
+                                    // Submit is disabled once saved, so the row is added only once.
+                                    v.setEnabled(false);
                                 // After a successful save the dialog stays up for 2000 ms before
-                                // the toast and dismiss. Every Submit press that passes the checks
-                                // writes a row, so a second press inside that window adds the same
-                                // website again.
+                                // the toast and dismiss.
                                 final Handler handler = new Handler();
                                 final Runnable runnable = new Runnable() {
                                     public void run()
                                     {
-                                        // Several presses can queue several runnables; the
-                                        // isShowing guard lets only the first one toast and
-                                        // dismiss.
+                                        // The isShowing guard skips the toast and dismiss once
+                                        // the dialog is gone.
                                         if (alertDialog.isShowing()) {
                                             Toast.makeText(getApplicationContext(),"Website Added Sucessfully",Toast.LENGTH_SHORT).show();
                                             alertDialog.dismiss();
@@ -589,8 +588,7 @@ public class MainActivity extends AppCompatActivity
                                 };
 
                                 // Dismissing early through Cancel drops the pending runnable, so
-                                // no success toast appears after the dialog is gone. Each passing
-                                // press replaces this listener with one bound to its own handler.
+                                // no success toast appears after the dialog is gone.
                                 alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {

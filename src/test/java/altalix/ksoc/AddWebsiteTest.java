@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -48,6 +50,14 @@ public class AddWebsiteTest {
         return titleField.getError() + " / " + urlField.getError();
     }
 
+    /** Taps a view as a finger does, which a disabled view ignores. */
+    private static void tap(View view) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void addWebsiteChecksTheFieldsThenSavesUnderThePickedCategory() {
         Database_Handler db = new Database_Handler(RuntimeEnvironment.getApplication());
@@ -68,6 +78,7 @@ public class AddWebsiteTest {
             ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(i);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(where, "null / null", submit(dialog, "Site " + i, "www.site" + i + ".com"));
+            tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
             List<Database_Model> saved = db.getcategory(CATEGORIES[i]);
             assertEquals(where, 1, saved.size());
             assertEquals(where, "Site " + i + " www.site" + i + ".com " + CATEGORIES[i],
