@@ -426,6 +426,11 @@ public class Activity_Channels extends AppCompatActivity
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
+                    // Tracking lets a held Back reach onKeyLongPress; its repeats do nothing here.
+                    event.startTracking();
+                    if (event.getRepeatCount() > 0) {
+                        return true;
+                    }
                     if (mWebView.canGoBack()) {
                         mWebView.goBack();
                         return true;
@@ -451,8 +456,8 @@ public class Activity_Channels extends AppCompatActivity
 
 
                     }
-                    // Back is always consumed here, so the default finish never runs for a short
-                    // press.
+                    // Back is always consumed here and in onKeyUp, so the default finish never
+                    // runs for a short press.
                     return true;
 
             }
@@ -472,6 +477,17 @@ public class Activity_Channels extends AppCompatActivity
 
         return super.onKeyLongPress(keyCode, event);
 
+    }
+
+    /**
+     * Back's key-up is consumed, so a tracked press does not also run the default back.
+     */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override

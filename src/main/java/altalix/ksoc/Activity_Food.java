@@ -385,6 +385,11 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK: {
+                    // Tracking lets a held Back reach onKeyLongPress; its repeats do nothing here.
+                    event.startTracking();
+                    if (event.getRepeatCount() > 0) {
+                        return true;
+                    }
 
                     if (mWebView.canGoBack()) {
 
@@ -433,6 +438,17 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
             return true;
         }
         return super.onKeyLongPress(keyCode, event);
+    }
+
+    /**
+     * Back's key-up is consumed, so a tracked press does not also run the default back.
+     */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     /**

@@ -391,6 +391,11 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
+                    // Tracking lets a held Back reach onKeyLongPress; its repeats do nothing here.
+                    event.startTracking();
+                    if (event.getRepeatCount() > 0) {
+                        return handled;
+                    }
                     if (mWebView.canGoBack()) {
                         mWebView.goBack();
                         return handled;
@@ -441,6 +446,17 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
             handled = super.onKeyLongPress(keyCode, event);
         }
         return handled;
+    }
+
+    /**
+     * Back's key-up is consumed, so a tracked press does not also run the default back.
+     */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
 

@@ -370,7 +370,12 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                         // Back is handled in a fixed order: web history first, then an open
                         // drawer, then the two-press exit. While the page still has history, back
                         // goes back in the page even if the drawer is open.
-                        if (mWebView.canGoBack()) {
+                        // Tracking lets a held Back reach onKeyLongPress; its repeats do
+                        // nothing here.
+                        event.startTracking();
+                        if (event.getRepeatCount() > 0) {
+                            eventProcessed = true;
+                        } else if (mWebView.canGoBack()) {
                             mWebView.goBack();
                             eventProcessed = true;
                         } else {
@@ -421,6 +426,20 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
             eventProcessed = true;
         } else {
             eventProcessed = super.onKeyLongPress(keyCode, event);
+        }
+        return eventProcessed;
+    }
+
+    /**
+     * Back's key-up is consumed, so a tracked press does not also run the default back.
+     */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        boolean eventProcessed;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            eventProcessed = true;
+        } else {
+            eventProcessed = super.onKeyUp(keyCode, event);
         }
         return eventProcessed;
     }

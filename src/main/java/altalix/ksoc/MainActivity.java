@@ -645,6 +645,11 @@ public class MainActivity extends AppCompatActivity
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (key_code) {
                 case KeyEvent.KEYCODE_BACK:
+                    // Tracking lets a held Back reach onKeyLongPress; its repeats do nothing here.
+                    event.startTracking();
+                    if (event.getRepeatCount() > 0) {
+                        return true;
+                    }
                     if (mWebView.canGoBack()) {
                         mWebView.goBack();
                     } else if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -682,6 +687,16 @@ public class MainActivity extends AppCompatActivity
             return true;
         }
         return super.onKeyLongPress(keyCode, event);
+    }
+    /**
+     * Back's key-up is consumed, so a tracked press does not also run the default back.
+     */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
     }
     @SuppressWarnings("StatementWithEmptyBody")
     @Override

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.KeyEvent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackTest {
+    /** Presses and lets go of Back, as the window hands a short press to the screen. */
     private static void back(Activity activity) {
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.getWindow().getDecorView().dispatchKeyEvent(down);
+        activity.getWindow().getDecorView().dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
     }
 
     @Test
@@ -60,7 +64,15 @@ public class BackTest {
     public void aLongBackPressAndTheExitItemFinish() {
         for (Screen screen : Screen.all()) {
             Activity activity = screen.start();
-            activity.onKeyLongPress(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            ShadowWebView web = shadowOf(Screen.webView(activity));
+            web.setCanGoBack(true);
+            // Held down, Back goes back once, then its first repeat is the long press.
+            KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+            View decor = activity.getWindow().getDecorView();
+            decor.dispatchKeyEvent(down);
+            decor.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, 500, 1, KeyEvent.FLAG_LONG_PRESS));
+            decor.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, 550, 2));
+            assertEquals(screen.toString(), 1, web.getGoBackInvocations());
             assertTrue(screen.toString(), activity.isFinishing());
 
             activity = screen.start();
