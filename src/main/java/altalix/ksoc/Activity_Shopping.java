@@ -94,7 +94,8 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
         mWebView = (NestedWebView) findViewById(R.id.webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
-        // webViewBundle is never written, so the amazon page loads.
+        // webViewBundle is written only in onPause and onDestroy, so on a fresh instance it is
+        // still null here and the amazon page loads.
         if (webViewBundle == null) {
             mWebView.loadUrl("https://www.amazon.in/");
         } else {
@@ -192,8 +193,8 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                             webSettings_amazon.setJavaScriptEnabled(true);
 
                             mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
-                            // webViewBundle is never written, so every tab loads its home page
-                            // under its own title and colours.
+                            // webViewBundle is null except between onPause and onResume, so every
+                            // tab loads its home page under its own title and colours.
                             if (webViewBundle == null) {
                                 mWebView.loadUrl("https://www.amazon.in/");
                             } else {
@@ -745,6 +746,31 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A new Bundle is saved on each pause; onResume clears it again, because the WebView
+        // still holds that page.
+        webViewBundle = new Bundle();
+        mWebView.saveState(webViewBundle);
+    }
+
+    /**
+     * Clears the state saved in onPause, so the tab handlers load their own sites again.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webViewBundle = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        webViewBundle = new Bundle();
+        mWebView.saveState(webViewBundle);
     }
 
     /**
