@@ -539,37 +539,37 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
         // tab order of the bottom bar layout, and the keys must match the ones written in
         // onOptionsItemSelected. This method only hides tabs, because every tab starts out
         // visible.
-        MenuItem itemyoutube = menu.findItem(R.id.zomato_sort);
-        boolean isCheckedyoutube = sharedPreferences.getBoolean("checkbox_zomato", true);
-        itemyoutube.setChecked(isCheckedyoutube);
-        if(!isCheckedyoutube){
+        MenuItem itemzomato = menu.findItem(R.id.zomato_sort);
+        boolean isCheckedzomato = sharedPreferences.getBoolean("checkbox_zomato", true);
+        itemzomato.setChecked(isCheckedzomato);
+        if(!isCheckedzomato){
             bottomBar.getTabAtPosition(0).setVisibility(View.GONE);
         }
 
-        MenuItem itemvimeo = menu.findItem(R.id.foodpanda_sort);
-        boolean isCheckedvimeo = sharedPreferences.getBoolean("checkbox_foodpanda", true);
-        itemvimeo.setChecked(isCheckedvimeo);
-        if(!isCheckedvimeo){
+        MenuItem itemfoodpanda = menu.findItem(R.id.foodpanda_sort);
+        boolean isCheckedfoodpanda = sharedPreferences.getBoolean("checkbox_foodpanda", true);
+        itemfoodpanda.setChecked(isCheckedfoodpanda);
+        if(!isCheckedfoodpanda){
             bottomBar.getTabAtPosition(1).setVisibility(View.GONE);
         }
 
-        MenuItem itemnetflix = menu.findItem(R.id.dominos_sort);
-        boolean isCheckednetflix = sharedPreferences.getBoolean("checkbox_dominos", true);
-        itemnetflix.setChecked(isCheckednetflix);
-        if(!isCheckednetflix){
+        MenuItem itemdominos = menu.findItem(R.id.dominos_sort);
+        boolean isCheckeddominos = sharedPreferences.getBoolean("checkbox_dominos", true);
+        itemdominos.setChecked(isCheckeddominos);
+        if(!isCheckeddominos){
             bottomBar.getTabAtPosition(2).setVisibility(View.GONE);
         }
-        MenuItem itemyahooS = menu.findItem(R.id.pizzahut_sort);
-        boolean isCheckedyahooS = sharedPreferences.getBoolean("checkbox_pizzahut", true);
-        itemyahooS.setChecked(isCheckedyahooS);
-        if(!isCheckedyahooS){
+        MenuItem itempizzahut = menu.findItem(R.id.pizzahut_sort);
+        boolean isCheckedpizzahut = sharedPreferences.getBoolean("checkbox_pizzahut", true);
+        itempizzahut.setChecked(isCheckedpizzahut);
+        if(!isCheckedpizzahut){
             bottomBar.getTabAtPosition(3).setVisibility(View.GONE);
         }
 
-        MenuItem itemvine = menu.findItem(R.id.mcdonald_sort);
-        boolean isCheckedvine = sharedPreferences.getBoolean("checkbox_mcd", true);
-        itemvine.setChecked(isCheckedvine);
-        if(!isCheckedvine){
+        MenuItem itemmcd = menu.findItem(R.id.mcdonald_sort);
+        boolean isCheckedmcd = sharedPreferences.getBoolean("checkbox_mcd", true);
+        itemmcd.setChecked(isCheckedmcd);
+        if(!isCheckedmcd){
             bottomBar.getTabAtPosition(4).setVisibility(View.GONE);
         }
         return true;

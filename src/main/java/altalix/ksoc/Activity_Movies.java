@@ -552,43 +552,43 @@ public class Activity_Movies extends AppCompatActivity implements NavigationView
      */
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.movies_menu, menu);
-        MenuItem itemyoutube = menu.findItem(R.id.pvr_sort);
-        boolean isCheckedyoutube = sharedPreferences.getBoolean("checkbox_pvr", true);//check for saved value, default to true
-        itemyoutube.setChecked(isCheckedyoutube);
+        MenuItem itempvr = menu.findItem(R.id.pvr_sort);
+        boolean isCheckedpvr = sharedPreferences.getBoolean("checkbox_pvr", true);//check for saved value, default to true
+        itempvr.setChecked(isCheckedpvr);
 
-        if (!isCheckedyoutube) {
+        if (!isCheckedpvr) {
             bottomBar.getTabAtPosition(0).setVisibility(View.GONE);
         }
 
-        MenuItem itemvimeo = menu.findItem(R.id.inox_sort);
-        boolean isCheckedvimeo = sharedPreferences.getBoolean("checkbox_inox", true);//check for saved value, default to true
-        itemvimeo.setChecked(isCheckedvimeo);
+        MenuItem iteminox = menu.findItem(R.id.inox_sort);
+        boolean isCheckedinox = sharedPreferences.getBoolean("checkbox_inox", true);//check for saved value, default to true
+        iteminox.setChecked(isCheckedinox);
 
-        if (!isCheckedvimeo) {
+        if (!isCheckedinox) {
             bottomBar.getTabAtPosition(1).setVisibility(View.GONE);
         }
 
-        MenuItem itemnetflix = menu.findItem(R.id.bookmyshow_sort);
-        boolean isCheckednetflix = sharedPreferences.getBoolean("checkbox_bookmyshow", true);//check for saved value, default to true
-        itemnetflix.setChecked(isCheckednetflix);
+        MenuItem itembookmyshow = menu.findItem(R.id.bookmyshow_sort);
+        boolean isCheckedbookmyshow = sharedPreferences.getBoolean("checkbox_bookmyshow", true);//check for saved value, default to true
+        itembookmyshow.setChecked(isCheckedbookmyshow);
 
-        if (!isCheckednetflix) {
+        if (!isCheckedbookmyshow) {
             bottomBar.getTabAtPosition(2).setVisibility(View.GONE);
         }
 
-        MenuItem itemyahooS = menu.findItem(R.id.bigcinemas_sort);
-        boolean isCheckedyahooS = sharedPreferences.getBoolean("checkbox_bigcinemas", true);//check for saved value, default to true
-        itemyahooS.setChecked(isCheckedyahooS);
+        MenuItem itembigcinemas = menu.findItem(R.id.bigcinemas_sort);
+        boolean isCheckedbigcinemas = sharedPreferences.getBoolean("checkbox_bigcinemas", true);//check for saved value, default to true
+        itembigcinemas.setChecked(isCheckedbigcinemas);
 
-        if (!isCheckedyahooS) {
+        if (!isCheckedbigcinemas) {
             bottomBar.getTabAtPosition(3).setVisibility(View.GONE);
         }
 
-        MenuItem itemvine = menu.findItem(R.id.imax_sort);
-        boolean isCheckedvine = sharedPreferences.getBoolean("checkbox_imax", true);//check for saved value, default to true
-        itemvine.setChecked(isCheckedvine);
+        MenuItem itemimax = menu.findItem(R.id.imax_sort);
+        boolean isCheckedimax = sharedPreferences.getBoolean("checkbox_imax", true);//check for saved value, default to true
+        itemimax.setChecked(isCheckedimax);
 
-        if (!isCheckedvine) {
+        if (!isCheckedimax) {
             bottomBar.getTabAtPosition(4).setVisibility(View.GONE);
         }
 

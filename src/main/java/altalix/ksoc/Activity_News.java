@@ -560,9 +560,9 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
         getMenuInflater().inflate(R.menu.news_menu, menu);
 
         MenuItem item = menu.findItem(R.id.cbn_news_sort);
-        boolean isCheckedPlaying = sharedPreferences.getBoolean("checkbox_cbnN", true);
-        item.setChecked(isCheckedPlaying);
-        if (!isCheckedPlaying) {
+        boolean isCheckedcbnN = sharedPreferences.getBoolean("checkbox_cbnN", true);
+        item.setChecked(isCheckedcbnN);
+        if (!isCheckedcbnN) {
             bottomBar.getTabAtPosition(0).setVisibility(View.GONE);
         }
         MenuItem item1 = menu.findItem(R.id.india_tv_sort);

@@ -553,36 +553,36 @@ public class Activity_Recharge extends AppCompatActivity
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate( R.menu.recharge_menu, menu );
-        final MenuItem itemyoutube = menu.findItem( R.id.freecharge_short );
+        final MenuItem itemfreecharge = menu.findItem( R.id.freecharge_short );
         // Keys read here must match the keys written in onOptionsItemSelected, or a toggle will
         // not survive a restart.
-        boolean isCheckedyoutube = sharedPreferences.getBoolean("checkbox_freecharge",true);
-        itemyoutube.setChecked(isCheckedyoutube);
-        if(!isCheckedyoutube) {
+        boolean isCheckedfreecharge = sharedPreferences.getBoolean("checkbox_freecharge",true);
+        itemfreecharge.setChecked(isCheckedfreecharge);
+        if(!isCheckedfreecharge) {
             bottomBar.getTabAtPosition(0).setVisibility(View.GONE);
         }
-        final MenuItem itemvimeo = menu.findItem( R.id.mobikwik_short );
-        boolean isCheckedvimeo = sharedPreferences.getBoolean("checkbox_mobikwik",true);
-        itemvimeo.setChecked(isCheckedvimeo);
-        if(!isCheckedvimeo) {
+        final MenuItem itemmobikwik = menu.findItem( R.id.mobikwik_short );
+        boolean isCheckedmobikwik = sharedPreferences.getBoolean("checkbox_mobikwik",true);
+        itemmobikwik.setChecked(isCheckedmobikwik);
+        if(!isCheckedmobikwik) {
             bottomBar.getTabAtPosition(1).setVisibility(View.GONE);
         }
-        final MenuItem itemnetflix = menu.findItem( R.id.easymobile_short );
-        boolean isCheckednetflix = sharedPreferences.getBoolean("checkbox_easymobile",true);
-        itemnetflix.setChecked(isCheckednetflix);
-        if(!isCheckednetflix) {
+        final MenuItem itemeasymobile = menu.findItem( R.id.easymobile_short );
+        boolean isCheckedeasymobile = sharedPreferences.getBoolean("checkbox_easymobile",true);
+        itemeasymobile.setChecked(isCheckedeasymobile);
+        if(!isCheckedeasymobile) {
             bottomBar.getTabAtPosition(2).setVisibility(View.GONE);
         }
-        final MenuItem itemyahooS = menu.findItem( R.id.myrecharge_short );
-        boolean isCheckedyahooS = sharedPreferences.getBoolean("checkbox_myrecharge",true);
-        itemyahooS.setChecked(isCheckedyahooS);
-        if(!isCheckedyahooS) {
+        final MenuItem itemmyrecharge = menu.findItem( R.id.myrecharge_short );
+        boolean isCheckedmyrecharge = sharedPreferences.getBoolean("checkbox_myrecharge",true);
+        itemmyrecharge.setChecked(isCheckedmyrecharge);
+        if(!isCheckedmyrecharge) {
             bottomBar.getTabAtPosition(3).setVisibility(View.GONE);
         }
-        final MenuItem itemvine = menu.findItem( R.id.rechargeitnow_short );
-        boolean isCheckedvine = sharedPreferences.getBoolean("checkbox_rechargeitnow",true);
-        itemvine.setChecked(isCheckedvine);
-        if(!isCheckedvine) {
+        final MenuItem itemrechargeitnow = menu.findItem( R.id.rechargeitnow_short );
+        boolean isCheckedrechargeitnow = sharedPreferences.getBoolean("checkbox_rechargeitnow",true);
+        itemrechargeitnow.setChecked(isCheckedrechargeitnow);
+        if(!isCheckedrechargeitnow) {
             bottomBar.getTabAtPosition(4).setVisibility(View.GONE);
         }
         return true;

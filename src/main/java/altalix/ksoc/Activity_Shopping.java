@@ -247,8 +247,8 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                             setupStatusBar(R.color.paytm_status);
                             break;
                         case R.id.ebay:
-                            final WebSettings webSettings_linkedin = mWebView.getSettings();
-                            webSettings_linkedin.setJavaScriptEnabled(true);
+                            final WebSettings webSettings_ebay = mWebView.getSettings();
+                            webSettings_ebay.setJavaScriptEnabled(true);
 
                             mWebView.setWebViewClient(new myWebClient());
                             if (webViewBundle == null) {
@@ -331,8 +331,8 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                         setupStatusBar(R.color.paytm_status);
                         break;
                     case R.id.ebay:
-                        final WebSettings webSettings_linkedin = mWebView.getSettings();
-                        webSettings_linkedin.setJavaScriptEnabled(true);
+                        final WebSettings webSettings_ebay = mWebView.getSettings();
+                        webSettings_ebay.setJavaScriptEnabled(true);
 
                         mWebView.setWebViewClient(new myWebClient());
                         if (webViewBundle == null) {
@@ -536,12 +536,12 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
         if (!isCheckedpaytm) {
             bottomBar.getTabAtPosition(3).setVisibility(View.GONE);
         }
-        MenuItem itemlinkedin = menu.findItem(R.id.ebay_sort);
+        MenuItem itemebay = menu.findItem(R.id.ebay_sort);
         // The ebay tab's flag is stored under "checkbox_ebay". This key must match the one
         // written in onOptionsItemSelected, or the choice is not read back.
-        boolean isCheckedlinkedin = sharedPreferences.getBoolean("checkbox_ebay", true);
-        itemlinkedin.setChecked(isCheckedlinkedin);
-        if (!isCheckedlinkedin) {
+        boolean isCheckedebay = sharedPreferences.getBoolean("checkbox_ebay", true);
+        itemebay.setChecked(isCheckedebay);
+        if (!isCheckedebay) {
             bottomBar.getTabAtPosition(4).setVisibility(View.GONE);
         }
         return true;
