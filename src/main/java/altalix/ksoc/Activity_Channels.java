@@ -73,7 +73,7 @@ public class Activity_Channels extends AppCompatActivity
     String webtitle, weburl, category;
     ProgressBar progressBar1;
     BottomBar bottomBar;
-    int i = 0;
+    int tabSelections = 0;
     private boolean doubleBackToExitPressedOnce = false;
     AppBarLayout appBarLayout;
     FloatingActionButton minimize;
@@ -201,10 +201,10 @@ public class Activity_Channels extends AppCompatActivity
         bottomBar.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelected(@IdRes int tabId) {
-                // i counts selection events. The first one is skipped so the page already loaded
+                // tabSelections counts selection events. The first one is skipped so the page already loaded
                 // in onCreate is not loaded again when the listener reports the initially selected
                 // tab. Every later selection switches the site.
-                if (i != 0) {
+                if (tabSelections != 0) {
                     switch (tabId) {
                         case R.id.youtube:
                             WebSettings webSettings = mWebView.getSettings();
@@ -280,8 +280,8 @@ public class Activity_Channels extends AppCompatActivity
                     }
                 }
 
-                // i only grows, so after the first event every selection takes the branch above.
-                i++;
+                // tabSelections only grows, so after the first event every selection takes the branch above.
+                tabSelections++;
             }
         });
         // Tapping the tab that is already active reloads that site's start page with the same

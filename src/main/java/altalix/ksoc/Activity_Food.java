@@ -63,9 +63,9 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
     SharedPreferences sharedPreferences;
     Context context = this;
     /**
-     * i counts the tab-select callbacks; see the bottom bar listener.
+     * tabSelections counts the tab-select callbacks; see the bottom bar listener.
      */
-    int i = 0;
+    int tabSelections = 0;
     Toolbar toolbar;
     /**
      * This flag is set on the first back press at root level and cleared 2000 ms later.
@@ -198,7 +198,7 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
             @Override
             public void onTabSelected(@IdRes int tabId) {
                 // The first call comes from the initial tab selection and is skipped
-                if(i!=0) {
+                if (tabSelections != 0) {
                     switch (tabId) {
                         case R.id.zomato: {
                             WebSettings webSettings = mWebView.getSettings();
@@ -274,10 +274,10 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
 
                     }
                 }
-                // i only grows, so every tab selection after the first one loads a page. onCreate
+                // tabSelections only grows, so every tab selection after the first one loads a page. onCreate
                 // has already loaded the first tab's page, which is why the initial callback must
                 // not load it again.
-                i++;
+                tabSelections++;
             }
         });
         bottomBar.setOnTabReselectListener(new OnTabReselectListener() {

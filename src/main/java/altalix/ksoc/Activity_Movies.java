@@ -67,10 +67,10 @@ public class Activity_Movies extends AppCompatActivity implements NavigationView
     Toolbar toolbar;
     /**
      * Counts tab-select callbacks. The bottom bar reports its initial selection during setup,
-     * while onCreate has already loaded the first page, so that first callback (i == 0) is
+     * while onCreate has already loaded the first page, so that first callback (tabSelections == 0) is
      * ignored.
      */
-    int i = 0;
+    int tabSelections = 0;
     NestedWebView mWebView;
     BottomBar bottomBar;
     FloatingActionButton minimize;
@@ -216,7 +216,7 @@ public class Activity_Movies extends AppCompatActivity implements NavigationView
             @Override
             public void onTabSelected(@IdRes int tabId) {
                 // The first selection happens on setup and is skipped
-                if(i!=0) {
+                if (tabSelections != 0) {
                     switch (tabId) {
                         case R.id.pvr:
                             WebSettings webSettings = mWebView.getSettings();
@@ -293,7 +293,7 @@ public class Activity_Movies extends AppCompatActivity implements NavigationView
                 }
                 // Incremented on every call, including the skipped one, so only the very first
                 // selection is ignored.
-                i++;
+                tabSelections++;
             }
 
 

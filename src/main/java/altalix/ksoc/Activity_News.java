@@ -78,7 +78,7 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
      * Counts tab selections. Zero means the selection made while the bottom bar is being set up,
      * which the tab listener skips.
      */
-    int i = 0;
+    int tabSelections = 0;
     String webtitle, weburl, category;
 
     /**
@@ -203,7 +203,7 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
             @Override
             public void onTabSelected(@IdRes int tabId) {
                                  // the first selection happens during setup, when the page is already loaded
-                                 if(i!=0) {
+                                 if (tabSelections != 0) {
 
                                      WebSettings webSettings;
                                      switch (tabId) {
@@ -283,7 +283,7 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
                                  }
                 // Counts every selection, including the skipped first one, so later selections
                 // always pass the check.
-                i++;
+                tabSelections++;
 
             }
         });

@@ -66,7 +66,7 @@ public class Activity_Recharge extends AppCompatActivity
      * Counts tab-select callbacks. While it is 0 the selection is the one the bottom bar reports
      * on setup, and it is ignored so the page loaded in onCreate is not loaded a second time.
      */
-    int i = 0;
+    int tabSelections = 0;
     Toolbar toolbar;
     String category;
     BottomBar bottomBar;
@@ -234,7 +234,7 @@ public class Activity_Recharge extends AppCompatActivity
             @Override
             public void onTabSelected(@IdRes int tabId) {
                 // The first call happens on setup and is skipped
-                if (i != 0) {
+                if (tabSelections != 0) {
                        // Each case reinstalls the client with JavaScript on, loads that site's
                        // start page, and recolors the toolbar and status bar. The tab ids here
                        // must match the bottom-bar layout.
@@ -309,7 +309,7 @@ public class Activity_Recharge extends AppCompatActivity
                 // Counting only after the switch is what makes the first callback, fired while the
                 // bar is set up, fall through untouched. Moving this increment above the check
                 // would reload a page on launch.
-                i++;
+                tabSelections++;
             }
         });
         // Tapping the current tab again runs the same per-site setup. With no saved state it

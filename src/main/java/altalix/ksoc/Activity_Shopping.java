@@ -79,7 +79,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
     /**
      * Number of onTabSelected calls so far; zero only before the first one.
      */
-    int i = 0;
+    int tabSelections = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,7 +186,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
             @Override
             public void onTabSelected(@IdRes int tabId) {
                 // The first selection is fired when the bar is set up; the page is already loaded then
-                if (i != 0) {
+                if (tabSelections != 0) {
                     switch (tabId) {
                         case R.id.amazon:
                             final WebSettings webSettings_amazon = mWebView.getSettings();
@@ -264,7 +264,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                 }
                 // Counts every selection so that only the very first one, fired during setup, is
                 // skipped; any non-zero value means a real tab change.
-                i++;
+                tabSelections++;
             }
         });
 

@@ -84,7 +84,7 @@ public class Activity_sports extends AppCompatActivity implements NavigationView
     BottomBar bottomBar;
     FloatingActionButton minimize;
     // Counts tab selections so the initial selection made by the bottom bar is skipped
-    int i = 0;
+    int tabSelections = 0;
 
 
     private Bundle webViewBundle;
@@ -220,8 +220,8 @@ public class Activity_sports extends AppCompatActivity implements NavigationView
 
                 // The start page is already loaded in onCreate before this listener is attached.
                 // Skipping the first callback avoids loading the first tab's page a second time.
-                // Only the zero check matters; later selections just keep incrementing i.
-                if (i != 0) {
+                // Only the zero check matters; later selections just keep incrementing tabSelections.
+                if (tabSelections != 0) {
                     switch (tabId) {
                         case R.id.espn:
                             // Every tab reuses the one WebView and resets its client and
@@ -318,7 +318,7 @@ public class Activity_sports extends AppCompatActivity implements NavigationView
                             break;
                     }
                 }
-                i++;
+                tabSelections++;
 
             }
         });

@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity
     /**
      * Counts tab-selection callbacks; 0 means the initial one has not arrived yet.
      */
-    int i=0;
+    int tabSelections = 0;
     AlertDialog alertDialog;
     Database_Handler db;
     String weburl,webtitle;
@@ -191,9 +191,9 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onTabSelected(@IdRes int id) {
                 // BottomBar calls this listener for its current tab as soon as the listener is
-                // attached, so the first call (i == 0) is skipped and the home fragment stays
+                // attached, so the first call (tabSelections == 0) is skipped and the home fragment stays
                 // visible until the user picks a tab.
-                if (i!=0) {
+                if (tabSelections != 0) {
                 switch (id) {
                     case R.id.facebook:
                         WebSettings webSettings = mWebView.getSettings();
@@ -278,9 +278,9 @@ public class MainActivity extends AppCompatActivity
                         break;
                 }
                 }
-                // i is bumped on every call, including the skipped first one, so every later
+                // tabSelections is bumped on every call, including the skipped first one, so every later
                 // selection passes the guard.
-                i++;
+                tabSelections++;
             }
         });
 
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onTabReSelected(@IdRes int id) {
 
-                // Reselecting a tab is not guarded by i, so it always reloads the start URL, or
+                // Reselecting a tab is not guarded by tabSelections, so it always reloads the start URL, or
                 // restores the bundle when one is set.
                 switch (id) {
                     case R.id.facebook:
