@@ -583,7 +583,7 @@ public class Activity_Channels extends AppCompatActivity
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        category = sites[position].toString();
+        category = sites[position];
     }
 
     @Override

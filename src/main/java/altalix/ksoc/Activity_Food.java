@@ -170,10 +170,9 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
 
             @Override
             public void onDrawerStateChanged(int newState) {
-                // A newState of 1 is DrawerLayout.STATE_DRAGGING. The keyboard is hidden when the
-                // user starts dragging a closed drawer open, before the drawer covers the focused
-                // field.
-                if (newState == 1 && !mDrawerLayout.isDrawerOpen(Gravity.START)) {
+                // The keyboard is hidden when the user starts dragging a closed drawer open, before
+                // the drawer covers the focused field.
+                if (newState == DrawerLayout.STATE_DRAGGING && !mDrawerLayout.isDrawerOpen(Gravity.START)) {
                     View view = getCurrentFocus();
                     if (view != null) {
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -370,7 +369,7 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
      * has no visible effect.
      */
     private void setupStatusBar(@ColorRes int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -524,7 +523,7 @@ public class Activity_Food extends AppCompatActivity implements NavigationView.O
      * dialogs.
      */
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        this.category = sites[position].toString();
+        this.category = sites[position];
     }
     public void onNothingSelected(AdapterView<?> parent) {
     }

@@ -536,7 +536,7 @@ public class Activity_Movies extends AppCompatActivity implements NavigationView
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position comes from an adapter built on sites, so it is always a valid index.
-        category = sites[position].toString();
+        category = sites[position];
     }
 
     @Override

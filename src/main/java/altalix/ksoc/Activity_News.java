@@ -543,7 +543,7 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Holds the chosen category until Submit. It takes the name at that spinner position, e.g.
         // position 7 gives "News".
-        category = sites[position].toString();
+        category = sites[position];
     }
 
     @Override

@@ -537,7 +537,7 @@ public class Activity_Recharge extends AppCompatActivity
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        category = sites[position].toString();
+        category = sites[position];
     }
 
     @Override

@@ -93,7 +93,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
         db = new Database_Handler(context);
         mWebView = (NestedWebView) findViewById(R.id.webview);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
+        mWebView.setWebViewClient(new myWebClient());
         // webViewBundle is written only in onPause and onDestroy, so on a fresh instance it is
         // still null here and the amazon page loads.
         if (webViewBundle == null) {
@@ -192,7 +192,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                             final WebSettings webSettings_amazon = mWebView.getSettings();
                             webSettings_amazon.setJavaScriptEnabled(true);
 
-                            mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
+                            mWebView.setWebViewClient(new myWebClient());
                             // webViewBundle is null except between onPause and onResume, so every
                             // tab loads its home page under its own title and colours.
                             if (webViewBundle == null) {
@@ -208,7 +208,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                             final WebSettings webSettings_flipkart = mWebView.getSettings();
                             webSettings_flipkart.setJavaScriptEnabled(true);
 
-                            mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
+                            mWebView.setWebViewClient(new myWebClient());
                             if (webViewBundle == null) {
                                 mWebView.loadUrl("http://www.flipkart.com");
                             } else {
@@ -222,7 +222,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                             final WebSettings webSettings_snapdeal = mWebView.getSettings();
                             webSettings_snapdeal.setJavaScriptEnabled(true);
 
-                            mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
+                            mWebView.setWebViewClient(new myWebClient());
                             if (webViewBundle == null) {
                                 mWebView.loadUrl("http://www.snapdeal.com");
                             } else {
@@ -236,7 +236,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                             final WebSettings webSettings_paytm = mWebView.getSettings();
                             webSettings_paytm.setJavaScriptEnabled(true);
 
-                            mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
+                            mWebView.setWebViewClient(new myWebClient());
                             if (webViewBundle == null) {
                                 mWebView.loadUrl("https://www.paytm.com");
                             } else {
@@ -278,7 +278,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                         final WebSettings webSettings_amazon = mWebView.getSettings();
                         webSettings_amazon.setJavaScriptEnabled(true);
 
-                        mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
+                        mWebView.setWebViewClient(new myWebClient());
                         if (webViewBundle == null) {
                             mWebView.loadUrl("https://www.amazon.in/");
                         } else {
@@ -292,7 +292,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                         final WebSettings webSettings_flipkart = mWebView.getSettings();
                         webSettings_flipkart.setJavaScriptEnabled(true);
 
-                        mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
+                        mWebView.setWebViewClient(new myWebClient());
                         if (webViewBundle == null) {
                             mWebView.loadUrl("http://www.flipkart.com");
                         } else {
@@ -306,7 +306,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
                         final WebSettings webSettings_snapdeal = mWebView.getSettings();
                         webSettings_snapdeal.setJavaScriptEnabled(true);
 
-                        mWebView.setWebViewClient(new Activity_Shopping.myWebClient());
+                        mWebView.setWebViewClient(new myWebClient());
                         if (webViewBundle == null) {
                             mWebView.loadUrl("http://www.snapdeal.com");
                         } else {
@@ -741,7 +741,7 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position always indexes sites, because the spinner's adapter is built from that same
         // array. category stays null until the spinner reports a selection.
-        category = sites[position].toString();
+        category = sites[position];
     }
 
     @Override

@@ -431,7 +431,7 @@ public class Activity_sports extends AppCompatActivity implements NavigationView
      * On API levels below 21 the status bar keeps its theme colour.
      */
     private void setupStatusBar(@ColorRes int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Solid colored status bar
             Window window = getWindow();
             // setStatusBarColor only takes effect when the window draws system bar backgrounds and
@@ -873,7 +873,7 @@ public class Activity_sports extends AppCompatActivity implements NavigationView
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes sites directly, so the adapter must be built from that same array in
         // the same order.
-        category = sites[position].toString();
+        category = sites[position];
     }
 
     @Override

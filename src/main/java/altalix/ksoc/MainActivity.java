@@ -780,7 +780,7 @@ public class MainActivity extends AppCompatActivity
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
 
         //Getting the selected item from spinner
-        category = sites[position].toString();
+        category = sites[position];
 
 
     }

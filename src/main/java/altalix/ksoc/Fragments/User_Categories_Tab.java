@@ -43,12 +43,12 @@ public class User_Categories_Tab extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View x =  inflater.inflate(R.layout.fragment_user_cattab,null);
-        tabLayout = (TabLayout) x.findViewById(R.id.usertabs);
-        viewPager = (ViewPager) x.findViewById(R.id.userviewpager);
+        View view = inflater.inflate(R.layout.fragment_user_cattab,null);
+        tabLayout = (TabLayout) view.findViewById(R.id.usertabs);
+        viewPager = (ViewPager) view.findViewById(R.id.userviewpager);
         // A limit of 8 on each side covers all eight pages, so once created none are destroyed and
         // rebuilt when switching tabs.
-        viewPager.setOffscreenPageLimit(8);
+        viewPager.setOffscreenPageLimit(int_items);
         viewPager.setAdapter(new MyAdapter(getChildFragmentManager()));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -64,7 +64,7 @@ public class User_Categories_Tab extends Fragment {
 
                 // Window.setStatusBarColor exists only from API 21, so older devices keep their
                 // status bar color.
-                if (Build.VERSION.SDK_INT >= 21){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     Window window = getActivity().getWindow();
                     window.setStatusBarColor(ContextCompat.getColor(getActivity(), tabscolors[position]));
                 }
@@ -89,7 +89,7 @@ public class User_Categories_Tab extends Fragment {
         });
 
 
-        return x;
+        return view;
     }
 
     class MyAdapter extends FragmentPagerAdapter {
