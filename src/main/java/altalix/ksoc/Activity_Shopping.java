@@ -113,10 +113,10 @@ public class Activity_Shopping extends AppCompatActivity implements NavigationVi
         mWebView.setOnScrollChangedCallback(new NestedWebView.OnScrollChangedCallback() {
 
             @Override
-            public void onScroll(int dx, int dy) {
-                // Only a scroll step with dy above 10 hides the bottom bar; any dy of 10 or less,
-                // including negative values, shows it again.
-                if (dy > 10) {
+            public void onScroll(int l, int t) {
+                // t is the vertical scroll offset: above 10 px the bottom bar hides, and at 10 or
+                // less it shows again.
+                if (t > 10) {
                     bottomBar.setVisibility(View.GONE);
                 } else {
                     bottomBar.setVisibility(View.VISIBLE);
