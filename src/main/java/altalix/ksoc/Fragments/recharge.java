@@ -23,7 +23,6 @@ import altalix.ksoc.Utility.Database_Handler;
 public class recharge extends Fragment {
     Database_Handler db;
     RecyclerView.LayoutManager mLayoutManager;
-    private Database_Model database_model;
     private Database_Adapter databaseAdapter;
     List<Database_Model> list;
     RecyclerView recyclerView;
