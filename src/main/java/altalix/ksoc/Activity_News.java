@@ -515,11 +515,11 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
         }
         if (id == R.id.setting) {
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setTitle("Next Update");
-            builder1.setMessage("This and many new feature will be available on our next update Thank you!! ");
-            builder1.setIcon(R.drawable.ic_mail_outline_black_24dp);
-            builder1.setPositiveButton(
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Next Update");
+            builder.setMessage("This and many new feature will be available on our next update Thank you!! ");
+            builder.setIcon(R.drawable.ic_mail_outline_black_24dp);
+            builder.setPositiveButton(
                     "Ok",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -527,7 +527,7 @@ public class Activity_News extends AppCompatActivity implements NavigationView.O
                         }
                     });
 
-            builder1.show();
+            builder.show();
 
 
         }

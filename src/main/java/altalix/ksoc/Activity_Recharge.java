@@ -646,8 +646,8 @@ public class Activity_Recharge extends AppCompatActivity
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(lp);
                 // Set after show() so the dialog stays open when validation fails
-                Button p = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                p.setOnClickListener(new View.OnClickListener() {
+                Button positiveButtonSubmit = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                positiveButtonSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         webtitle = Title.getText().toString();
